@@ -1,7 +1,7 @@
 package com.zaldelor.mods;
 
-import com.zaldelor.fasterxml.jackson.core.JsonProcessingException;
-import com.zaldelor.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.File;
 import java.io.FileInputStream;

@@ -1,0 +1,5 @@
+package com.zaldelor.mods;
+
+public enum OperatingSystem {
+    WINDOWS, MACOS, LINUX
+}
