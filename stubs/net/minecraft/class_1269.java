@@ -1,9 +1,19 @@
-// Stand-in for Minecraft's class_1269: an action's result (field_5812 success, field_5811 pass,
-// field_5814 fail).
+// Stand-in for Minecraft's class_1269: an action's result.
 package net.minecraft;
 
 public enum class_1269 {
-    field_5812, field_5811, field_5814;
+    field_5812("success"), field_5811("pass"), field_5814("fail");
+
+    private final String name;
+
+    class_1269(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
 
     // The action took place.
     public boolean method_23665() {
