@@ -12,6 +12,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -66,11 +67,11 @@ public class ExampleHost {
         tick(game);
 
         System.out.println("\n4. disconnect, then join");
-        call(game, "onDisconnect", new CallbackInfo("disconnect", false));
+        call(game, "onDisconnect");
         System.out.println("active: " + ZaldelorMods.getAntiCheat().isActive() + ", use stone: " + useBlock(player, STONE));
         packet("protector", "default", "{\"canSwitch\":false}");
         System.out.println("protector/default {canSwitch: false}, use stone: " + useBlock(player, STONE));
-        call(MIXINS.get("PlayerJoinMixin"), "afterGameJoin", new class_2678(), new CallbackInfo("onGameJoin", false));
+        call(MIXINS.get("PlayerJoinMixin"), "afterGameJoin", new class_2678());
         System.out.println("joined, use stone: " + useBlock(player, STONE));
 
         System.out.println("\n5. the multiplayer screen's ticks");
@@ -81,7 +82,7 @@ public class ExampleHost {
         field(screen, "field_3043").set(screen, new class_4267());
         field(screen, "field_22787").set(screen, class_310.method_1551());
         for (String tick : new String[] {"without the mod's server", "next tick", "already first"}) {
-            call(screen, "onTickEnd", new CallbackInfo("tick", false));
+            call(screen, "onTickEnd");
             List<String> addresses = new ArrayList<>();
             for (int i = 0; i < servers.method_2984(); i++) {
                 addresses.add(servers.method_2982(i).field_3761);
@@ -152,13 +153,16 @@ public class ExampleHost {
         return MethodHandles.privateLookupIn(mixin, MethodHandles.lookup()).defineClass(writer.toByteArray());
     }
 
-    // Calls a mixin's hook as the woven game would; what the hook throws comes out as it is.
+    // Calls a mixin's hook as the woven game would, its CallbackInfo last; what the hook throws
+    // comes out as it is.
     public static Object call(Object target, String name, Object... args) throws Exception {
+        Object[] hookArgs = Arrays.copyOf(args, args.length + 1);
+        hookArgs[args.length] = new CallbackInfo(name, false);
         for (Method method : target.getClass().getSuperclass().getDeclaredMethods()) {
             if (method.getName().equals(name)) {
                 method.setAccessible(true);
                 try {
-                    return method.invoke(target, args);
+                    return method.invoke(target, hookArgs);
                 } catch (InvocationTargetException e) {
                     throw (Exception) e.getCause();
                 }
@@ -183,7 +187,7 @@ public class ExampleHost {
 
     public static void tick(Object game) {
         try {
-            call(game, "checkTickSpeed", new CallbackInfo("tick", false));
+            call(game, "checkTickSpeed");
             System.out.println("tick: no throw");
         } catch (Exception e) {
             System.out.println("tick threw: " + e);
@@ -197,17 +201,19 @@ public class ExampleHost {
     }
 
     public static class_1269 useBlock(class_1657 player, class_2248 block) {
-        class_1937 world = new class_1937();
         class_2338 pos = new class_2338();
-        world.blocks.put(pos, new class_2680(block));
-        return UseBlockCallback.EVENT.listeners.get(0).interact(player, world, class_1268.field_5808, new class_3965(pos));
+        return UseBlockCallback.EVENT.listeners.get(0).interact(player, worldWith(pos, block), class_1268.field_5808, new class_3965(pos));
     }
 
     public static class_1269 hitBlock(class_1657 player, class_2248 block) {
-        class_1937 world = new class_1937();
         class_2338 pos = new class_2338();
+        return AttackBlockCallback.EVENT.listeners.get(0).interact(player, worldWith(pos, block), class_1268.field_5808, pos, class_2350.field_11036);
+    }
+
+    private static class_1937 worldWith(class_2338 pos, class_2248 block) {
+        class_1937 world = new class_1937();
         world.blocks.put(pos, new class_2680(block));
-        return AttackBlockCallback.EVENT.listeners.get(0).interact(player, world, class_1268.field_5808, pos, class_2350.field_11036);
+        return world;
     }
 
     public static class_1271 useItem(class_1657 player, class_1792 item) {
@@ -220,7 +226,7 @@ public class ExampleHost {
         Object manager = MIXINS.get("ResourcePackManagerMixin");
         class_3285 vanilla = profileAdder -> { };
         field(manager, "field_14227").set(manager, Set.of(vanilla));
-        call(manager, "addZaldelorPack", new CallbackInfo("<init>", false));
+        call(manager, "addZaldelorPack");
         List<class_3288> profiles = new ArrayList<>();
         for (Object provider : (Set) field(manager, "field_14227").get(manager)) {
             ((class_3285) provider).method_14453(profiles::add);

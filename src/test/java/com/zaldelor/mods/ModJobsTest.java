@@ -20,7 +20,6 @@ import org.junit.jupiter.api.MethodOrderer;
 import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
-import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 // The mod started once by the example host; the tick watch runs before the kill, which lasts.
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
@@ -76,7 +75,7 @@ class ModJobsTest {
 
     @Test
     void packetForAMissingEndpointOrWithABadBodyChangesNothing() throws Exception {
-        call(MIXINS.get("TickingMixin"), "onDisconnect", new CallbackInfo("disconnect", false));
+        call(MIXINS.get("TickingMixin"), "onDisconnect");
         packet("protector", "missing", ALL_OFF);
         assertFalse(antiCheat.isActive());
         assertThrows(RuntimeException.class, () -> packet("protector", "default", "{canBuild"));
@@ -87,15 +86,15 @@ class ModJobsTest {
     @Order(1)
     void tickWatchThrowsWhenTooFastWhileActiveOnly() throws Exception {
         Object game = MIXINS.get("TickingMixin");
-        call(game, "onDisconnect", new CallbackInfo("disconnect", false));
+        call(game, "onDisconnect");
         for (int i = 0; i < 40; i++) {
-            call(game, "checkTickSpeed", new CallbackInfo("tick", false));
+            call(game, "checkTickSpeed");
         }
         packet("protector", "default", "{}");
         for (int i = 0; i < 30; i++) {
-            call(game, "checkTickSpeed", new CallbackInfo("tick", false));
+            call(game, "checkTickSpeed");
         }
-        Exception e = assertThrows(RuntimeException.class, () -> call(game, "checkTickSpeed", new CallbackInfo("tick", false)));
+        Exception e = assertThrows(RuntimeException.class, () -> call(game, "checkTickSpeed"));
         assertEquals("Minecraft ticks too fast. Is the process sped up?", e.getMessage());
     }
 
@@ -105,7 +104,7 @@ class ModJobsTest {
         Thread.sleep(1000);
         packet("kill", "force", "");
         assertTrue(antiCheat.isCompromised());
-        Exception e = assertThrows(RuntimeException.class, () -> call(MIXINS.get("TickingMixin"), "checkTickSpeed", new CallbackInfo("tick", false)));
+        Exception e = assertThrows(RuntimeException.class, () -> call(MIXINS.get("TickingMixin"), "checkTickSpeed"));
         assertNull(e.getMessage());
     }
 
@@ -124,12 +123,12 @@ class ModJobsTest {
     void disconnectClearsConnectionAndGuardAndJoinClearsGuard() throws Exception {
         packet("protector", "default", ALL_OFF);
         assertTrue(antiCheat.isActive());
-        call(MIXINS.get("TickingMixin"), "onDisconnect", new CallbackInfo("disconnect", false));
+        call(MIXINS.get("TickingMixin"), "onDisconnect");
         assertFalse(antiCheat.isActive());
         assertEquals(class_1269.field_5811, hitBlock(player, STONE));
 
         packet("protector", "default", ALL_OFF);
-        call(MIXINS.get("PlayerJoinMixin"), "afterGameJoin", new class_2678(), new CallbackInfo("onGameJoin", false));
+        call(MIXINS.get("PlayerJoinMixin"), "afterGameJoin", new class_2678());
         assertEquals(class_1269.field_5811, hitBlock(player, STONE));
         assertTrue(antiCheat.isActive());
     }
@@ -145,18 +144,18 @@ class ModJobsTest {
         field(screen, "field_3043").set(screen, widget);
         field(screen, "field_22787").set(screen, class_310.method_1551());
 
-        call(screen, "onTickEnd", new CallbackInfo("tick", false));
+        call(screen, "onTickEnd");
         assertEquals(2, servers.method_2984());
         assertSame(ZaldelorMods.serverEntry, servers.method_2982(1));
         assertNull(widget.selected);
         assertSame(servers, widget.servers);
 
-        call(screen, "onTickEnd", new CallbackInfo("tick", false));
+        call(screen, "onTickEnd");
         assertSame(ZaldelorMods.serverEntry, servers.method_2982(0));
         assertEquals("other.example", servers.method_2982(1).field_3761);
 
         class_310.method_1551().field_1755 = null;
-        call(screen, "onTickEnd", new CallbackInfo("tick", false));
+        call(screen, "onTickEnd");
         assertEquals(2, servers.method_2984());
         assertNull(class_310.method_1551().field_1755);
     }
