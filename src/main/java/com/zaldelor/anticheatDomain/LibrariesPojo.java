@@ -2,6 +2,7 @@ package com.zaldelor.anticheatDomain;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,6 +41,7 @@ public class LibrariesPojo {
         this.timeToCollect = timeToCollect;
     }
 
+    @JsonProperty("hasSuspicious")
     public boolean hasSuspicious() {
         return hasSuspicious;
     }

@@ -16,10 +16,9 @@ public class IOUtils {
         final String libraryName = PlatformUtils.computeLibraryName();
         final Path absoluteLibraryPath = getAbsoluteLibraryPath(libraryName);
 
-        // The name has no leading slash, so it resolves relative to this class's package.
-        final InputStream inputStream = IOUtils.class.getResourceAsStream(libraryName);
         byte[] libraryAsBytes;
-        try {
+        // The name has no leading slash, so it resolves relative to this class's package.
+        try (InputStream inputStream = IOUtils.class.getResourceAsStream(libraryName)) {
             libraryAsBytes = inputStream.readAllBytes();
         } catch (IOException e) {
             throw new RuntimeException(e);

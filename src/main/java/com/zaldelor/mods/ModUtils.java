@@ -80,10 +80,8 @@ public class ModUtils {
      */
     public static String fileSha1(File file) {
         String fileSHA1;
-        try {
-            FileInputStream jarInputStream = new FileInputStream(file);
+        try (FileInputStream jarInputStream = new FileInputStream(file)) {
             fileSHA1 = DigestUtils.sha1Hex(jarInputStream);
-            jarInputStream.close();
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }

@@ -21,9 +21,10 @@ class PojoJsonTest {
         lip.setSuspicious(true);
         libraries.addLibrary(lip);
         libraries.addLibrary(new LibraryInfoPojo());
+        libraries.setHasSuspicious(true);
         info.setLibrariesPojo(libraries);
         assertEquals("{\"librariesPojo\":{\"libraries\":[{\"library\":{\"name\":\"a.dll\",\"path\":\"C:\\\\a.dll\",\"algorithm\":\"MDE_PE\"},"
-                + "\"suspicious\":true,\"detached\":false},{\"suspicious\":false,\"detached\":false}],\"timeToCollect\":0}}", ModUtils.toJson(info));
+                + "\"suspicious\":true,\"detached\":false},{\"suspicious\":false,\"detached\":false}],\"timeToCollect\":0,\"hasSuspicious\":true}}", ModUtils.toJson(info));
     }
 
     @Test
