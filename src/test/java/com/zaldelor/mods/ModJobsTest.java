@@ -170,6 +170,6 @@ class ModJobsTest {
         assertEquals("zaldelor", profile.name);
         assertTrue(profile.alwaysEnabled && profile.top);
         assertSame(class_310.method_1551().method_45573(), profile.factory.method_52424("zaldelor"));
-        assertSame(class_310.method_1551().method_45573(), profile.factory.method_52425("zaldelor", new class_3288$class_7679()));
+        assertSame(class_310.method_1551().method_45573(), profile.factory.method_52425("zaldelor", new class_3288.class_7679()));
     }
 }

@@ -5,8 +5,7 @@ import com.zaldelor.mods.annotations.proguard.KeepMethodName;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.minecraft.class_3262;
-import net.minecraft.class_3288$class_7679;
-import net.minecraft.class_3288$class_7680;
+import net.minecraft.class_3288;
 
 /**
  * Supplies one fixed pack: both methods ignore their arguments and return the instance passed to
@@ -14,7 +13,7 @@ import net.minecraft.class_3288$class_7680;
  */
 @Environment(EnvType.CLIENT)
 public class ResourcePackSupplier
-        implements class_3288$class_7680 {
+        implements class_3288.class_7680 {
     private final class_3262 pack;
 
     public ResourcePackSupplier(class_3262 resourcePack) {
@@ -30,7 +29,7 @@ public class ResourcePackSupplier
     }
 
     @KeepMethodName
-    public class_3262 method_52425(String string, class_3288$class_7679 pack2) {
+    public class_3262 method_52425(String string, class_3288.class_7679 metadata) {
         return pack;
     }
 }
