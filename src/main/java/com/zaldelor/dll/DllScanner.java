@@ -8,7 +8,7 @@ public class DllScanner {
      * On unsupported systems this returns an empty mutable list before DllScannerLib is touched.
      * Otherwise it returns an immutable list.
      */
-    public static List ScanLibraries() {
+    public static List scanLibraries() {
         if (!PlatformUtils.isSupportedSystem()) {
             return new ArrayList();
         }

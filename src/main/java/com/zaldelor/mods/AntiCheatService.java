@@ -48,7 +48,7 @@ public class AntiCheatService {
         long start = System.currentTimeMillis();
         LibrariesPojo librariesPojo = new LibrariesPojo();
         boolean hasSuspicious = false;
-        for (Object object : DllScanner.ScanLibraries()) {
+        for (Object object : DllScanner.scanLibraries()) {
             Library library = (Library) object;
             LibraryInfoPojo lip = new LibraryInfoPojo();
             lip.setLibrary(library);

@@ -50,7 +50,7 @@ class PlatformTest {
     @Test
     void scannerReturnsEmptyListsWhereUnsupported() {
         system("Linux", "amd64");
-        assertTrue(DllScanner.ScanLibraries().isEmpty());
+        assertTrue(DllScanner.scanLibraries().isEmpty());
         assertTrue(DllScanner.scanProcessesInfo().isEmpty());
     }
 
