@@ -26,8 +26,6 @@ public class IOUtils {
 
         try (FileOutputStream fileOutputStream  = new FileOutputStream(absoluteLibraryPath.toString())) {
             fileOutputStream.write(libraryAsBytes);
-
-            fileOutputStream.close();
         } catch (IOException e) {
             throw new RuntimeException(e);
         }

@@ -79,13 +79,11 @@ public class ModUtils {
      * without being declared.
      */
     public static String fileSha1(File file) {
-        String fileSHA1;
         try (FileInputStream jarInputStream = new FileInputStream(file)) {
-            fileSHA1 = DigestUtils.sha1Hex(jarInputStream);
+            return DigestUtils.sha1Hex(jarInputStream);
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
-        return fileSHA1;
     }
 
     // Rethrows any throwable without declaring it.
